@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's DuNativeAd, which no registry serves: no network, no ad server.
  * Each instance serves its two house ads in turn, the first with a banner image and the second
- * without; their images are the placeholder files beside this folder, opened from the folder
+ * without; their images are the placeholder files in stubs/, opened relative to the folder
  * the app runs in. load() answers on the calling thread.
  */
 package com.duapps.ad;
@@ -17,14 +17,13 @@ public class DuNativeAd {
 	private static final String BANNER_URL = "file://stubs/ad_banner.png";
 
 	private static final class HouseAd {
-		final String title, shortDesc, callToAction, iconUrl, imageUrl;
+		final String title, shortDesc, callToAction, imageUrl;
 		final float ratings;
 
 		HouseAd(String title, String shortDesc, String callToAction, String imageUrl, float ratings) {
 			this.title = title;
 			this.shortDesc = shortDesc;
 			this.callToAction = callToAction;
-			this.iconUrl = ICON_URL;
 			this.imageUrl = imageUrl;
 			this.ratings = ratings;
 		}
@@ -79,7 +78,7 @@ public class DuNativeAd {
 	}
 
 	public String getIconUrl() {
-		return ad.iconUrl;
+		return ICON_URL;
 	}
 
 	public String getImageUrl() {

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.Callable;
+
 /**
  * The app's start in its host, Robolectric: the launcher activity from the manifest, then the
  * activity that its splash opens, with Menu's tabs. Run by the README's start command.
@@ -24,11 +26,13 @@ public class Launcher {
 	public void start() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		Activity splash = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
+		final Activity splash = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
 		System.out.println("reached " + splash.getLocalClassName());
-		for (int waited = 0; waited < 50 && shadowOf(splash).peekNextStartedActivity() == null; waited++) {
-			Thread.sleep(100);
-		}
+		Waiting.until("the splash to open the next activity", new Callable<Boolean>() {
+			public Boolean call() {
+				return shadowOf(splash).peekNextStartedActivity() != null;
+			}
+		});
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		Activity menu = Robolectric.buildActivity(activityClass(next), next).setup().get();
 		System.out.println("reached " + menu.getLocalClassName());
