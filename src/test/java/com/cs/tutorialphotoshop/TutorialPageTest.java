@@ -27,23 +27,25 @@ public class TutorialPageTest {
 
 	@Test
 	public void englishPageShowsTheTitleAndLoadsItsPage() throws Exception {
-		Activity page = open(DetailTutorActivity2.class, "Make white teeth");
-		assertEquals("Make white teeth", ((TextView) page.findViewById(R.id.nama_tutor)).getText().toString());
-		assertEquals(ASSETS + "goigi.htm", loadedUrl(page));
-		assertTrue(pageText(loadedUrl(page)).contains("<title>Make white teeth</title>"));
-		assertEquals(ASSETS + "hrd.htm", loadedUrl(open(DetailTutorActivity2.class, "HOW TO CREATE THE HDR EFFECT")));
-		assertEquals(FALLBACK, loadedUrl(open(DetailTutorActivity2.class, "Membuat Mata Sharingan dengan photoshop")));
+		showsTitleAndLoadsPage(DetailTutorActivity2.class, "Make white teeth", "goigi.htm",
+				"HOW TO CREATE THE HDR EFFECT", "hrd.htm", "Membuat Mata Sharingan dengan photoshop");
 	}
 
 	@Test
 	public void indonesianPageShowsTheTitleAndLoadsItsPage() throws Exception {
-		Activity page = open(DetailTutorActivity.class, "Membuat Mata Sharingan dengan photoshop");
-		assertEquals("Membuat Mata Sharingan dengan photoshop",
-				((TextView) page.findViewById(R.id.nama_tutor)).getText().toString());
-		assertEquals(ASSETS + "sahringan.htm", loadedUrl(page));
-		assertTrue(pageText(loadedUrl(page)).contains("<title>Membuat Mata Sharingan dengan photoshop</title>"));
-		assertEquals(ASSETS + "gigiindo.htm", loadedUrl(open(DetailTutorActivity.class, "menjadikan GIGI jadi putih")));
-		assertEquals(FALLBACK, loadedUrl(open(DetailTutorActivity.class, "Make white teeth")));
+		showsTitleAndLoadsPage(DetailTutorActivity.class, "Membuat Mata Sharingan dengan photoshop", "sahringan.htm",
+				"menjadikan GIGI jadi putih", "gigiindo.htm", "Make white teeth");
+	}
+
+	/** A title in another case opens the same page; a title of no branch opens the fallback. */
+	private void showsTitleAndLoadsPage(Class<? extends Activity> detail, String title, String page,
+			String otherCaseTitle, String otherCasePage, String unknownTitle) throws Exception {
+		Activity opened = open(detail, title);
+		assertEquals(title, ((TextView) opened.findViewById(R.id.nama_tutor)).getText().toString());
+		assertEquals(ASSETS + page, loadedUrl(opened));
+		assertTrue(pageText(loadedUrl(opened)).contains("<title>" + title + "</title>"));
+		assertEquals(ASSETS + otherCasePage, loadedUrl(open(detail, otherCaseTitle)));
+		assertEquals(FALLBACK, loadedUrl(open(detail, unknownTitle)));
 	}
 
 	@Test
