@@ -29,10 +29,11 @@ public class Awal extends Activity {
         		}catch (InterruptedException e) {
         			e.printStackTrace();
         		}finally{
-        			// The intent is built from a worker thread. This splash activity is never
-        			// finished here, so it stays on the back stack below the menu.
+        			// The intent is built from a worker thread. This splash activity finishes
+        			// here, so back from the menu leaves the app instead of returning to it.
         			Intent menuIntent = new Intent(Awal.this, Menu.class);
         			startActivity(menuIntent); // pindah activity ke menu
+        			finish();
         		}
         	}
         };

@@ -64,8 +64,8 @@ public class DetailTutorActivity extends Activity{
     
     /**
      * The callbacks may arrive off the main thread. onAdLoaded therefore moves all view work onto
-     * runOnUiThread. onError only logs and shows a toast, so the progress bar and background keep
-     * showing.
+     * runOnUiThread, and onError posts its toast there too. onError only logs and shows a toast, so
+     * the progress bar and background keep showing.
      */
     DuAdListener mListener = new DuAdListener() {
 
@@ -73,7 +73,12 @@ public class DetailTutorActivity extends Activity{
 		@Override
 		public void onError(DuNativeAd ad, AdError error) {
 			Log.d(TAG, "onError : " + error.getErrorCode());
-            Toast.makeText(DetailTutorActivity.this, "download the ad data failed", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(DetailTutorActivity.this, "download the ad data failed", Toast.LENGTH_SHORT).show();
+                }
+            });
 		}
 
 		@Override
@@ -322,9 +327,7 @@ public class DetailTutorActivity extends Activity{
         titleView.setText(ad.getTitle());
         ratingView.setRating(ad.getRatings());
         imageLoader.displayImage(ad.getIconUrl(),iconView);
-        // The description is cleared rather than filled with getShortDesc, so big mode never shows
-        // ad text.
-        descView.setText("");
+        descView.setText(ad.getShortDesc());
         btnView.setText(ad.getCallToAction());
         bgView.setVisibility(View.GONE);
 
@@ -338,7 +341,7 @@ public class DetailTutorActivity extends Activity{
 
             @Override
             public void onLoadingFailed(String s, View view, FailReason failReason) {
-
+                loadView.setVisibility(View.GONE);
             }
 
             @Override
@@ -348,7 +351,7 @@ public class DetailTutorActivity extends Activity{
 
             @Override
             public void onLoadingCancelled(String s, View view) {
-
+                loadView.setVisibility(View.GONE);
             }
         });
     }

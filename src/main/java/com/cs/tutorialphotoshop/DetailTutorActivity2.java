@@ -263,7 +263,12 @@ public class DetailTutorActivity2 extends Activity {
 		@Override
 		public void onError(DuNativeAd ad, AdError error) {
 			Log.d(TAG, "onError : " + error.getErrorCode());
-			Toast.makeText(DetailTutorActivity2.this,"download the ad data failed", Toast.LENGTH_SHORT).show();
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(DetailTutorActivity2.this,"download the ad data failed", Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 
 		@Override
@@ -331,11 +336,11 @@ public class DetailTutorActivity2 extends Activity {
 		titleView.setText(ad.getTitle());
 		ratingView.setRating(ad.getRatings());
 		imageLoader.displayImage(ad.getIconUrl(), iconView);
-		descView.setText("");
+		descView.setText(ad.getShortDesc());
 		btnView.setText(ad.getCallToAction());
 
 		// The white background is hidden now, but the spinner stays visible until the banner image
-		// finishes loading.
+		// loads, fails or is cancelled.
 		bgView.setVisibility(View.GONE);
 
 		nativeAd.registerViewForInteraction(btnView);
@@ -350,18 +355,18 @@ public class DetailTutorActivity2 extends Activity {
 					@Override
 					public void onLoadingFailed(String imageUri, View view,
 							FailReason failReason) {
+						loadView.setVisibility(View.GONE);
 					}
 
 					@Override
 					public void onLoadingComplete(String imageUri, View view,
 							Bitmap loadedImage) {
-						// The spinner is hidden only on success; after a failure or cancel it
-						// stays visible over the card.
 						loadView.setVisibility(View.GONE);
 					}
 
 					@Override
 					public void onLoadingCancelled(String imageUri, View view) {
+						loadView.setVisibility(View.GONE);
 					}
 				});
 	}

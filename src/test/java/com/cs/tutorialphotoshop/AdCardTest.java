@@ -1,16 +1,21 @@
 package com.cs.tutorialphotoshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.duapps.ad.AdError;
+import com.duapps.ad.DuAdListener;
 import com.duapps.ad.base.DuAdNetwork;
 
 import org.junit.Test;
@@ -35,7 +40,7 @@ public class AdCardTest {
 		final Activity page = controller.get();
 		assertBigCard(page);
 		assertEquals(4.5f, ((RatingBar) page.findViewById(R.id.card_rating)).getRating(), 0f);
-		assertEquals("", text(page, R.id.card__des));
+		assertEquals("Twelve lessons on colour", text(page, R.id.card__des));
 		assertEquals("Learn", text(page, R.id.card_btn));
 		Waiting.until("the banner to load", new Callable<Boolean>() {
 			public Boolean call() {
@@ -76,6 +81,31 @@ public class AdCardTest {
 		Activity page = Robolectric.buildActivity(DetailTutorActivity2.class, intent(DetailTutorActivity2.class)).setup().get();
 		assertEquals("download the ad data failed", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, page.findViewById(R.id.white_bg).getVisibility());
+	}
+
+	@Test
+	public void errorFromTheSdkThreadShowsTheToastOnBothPages() throws Exception {
+		final DuAdListener[] listeners = {
+				Robolectric.buildActivity(DetailTutorActivity.class, intent(DetailTutorActivity.class)).setup().get().mListener,
+				Robolectric.buildActivity(DetailTutorActivity2.class, intent(DetailTutorActivity2.class)).setup().get().mListener };
+		for (final DuAdListener listener : listeners) {
+			ShadowToast.reset();
+			final Throwable[] thrown = new Throwable[1];
+			Thread sdk = new Thread() {
+				public void run() {
+					try {
+						listener.onError(null, new AdError(AdError.UNKNOWN_PLACEMENT));
+					} catch (Throwable e) {
+						thrown[0] = e;
+					}
+				}
+			};
+			sdk.start();
+			sdk.join();
+			assertNull(thrown[0]);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("download the ad data failed", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	private static Intent intent(Class<? extends Activity> detail) {

@@ -38,6 +38,7 @@ public class AppStartTest {
 			}
 		});
 		assertEquals(Menu.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+		assertTrue("back from the menu leaves the app, not the splash", awal.isFinishing());
 	}
 
 	@Test
