@@ -207,9 +207,9 @@ public class DetailTutorActivity2 extends Activity {
 
 		// The WebView is looked up after initData, and setInfo must not run before this line,
 		// since it dereferences webView.
-		webView = (WebView) findViewById(R.id.webView1);
-		namaNegara = (TextView)findViewById(R.id.nama_tutor);
-		infoNegara = (TextView)findViewById(R.id.info_tutor);
+		webView = findViewById(R.id.webView1);
+		namaNegara = findViewById(R.id.nama_tutor);
+		infoNegara = findViewById(R.id.info_tutor);
 		// The extra key "nama_negara" must match the key the list activities put into the Intent.
 		nama_negara = getIntent().getStringExtra("nama_negara");
 		namaNegara.setText(nama_negara);
@@ -219,23 +219,23 @@ public class DetailTutorActivity2 extends Activity {
 	private View bgView;
 
 	private void initView() {
-		bigADLayout = (RelativeLayout) findViewById(R.id.big_ad);
-		smallADLayout = (RelativeLayout) findViewById(R.id.small_ad);
+		bigADLayout = findViewById(R.id.big_ad);
+		smallADLayout = findViewById(R.id.small_ad);
 
-		titleView = (TextView) findViewById(R.id.card_name);
-		iconView = (ImageView) findViewById(R.id.card_icon);
-		ratingView = (RatingBar) findViewById(R.id.card_rating);
-		descView = (TextView) findViewById(R.id.card__des);
-		bigImgView = (ImageView) findViewById(R.id.card_image);
-		btnView = (TextView) findViewById(R.id.card_btn);
+		titleView = findViewById(R.id.card_name);
+		iconView = findViewById(R.id.card_icon);
+		ratingView = findViewById(R.id.card_rating);
+		descView = findViewById(R.id.card__des);
+		bigImgView = findViewById(R.id.card_image);
+		btnView = findViewById(R.id.card_btn);
 
-		smallTitleView = (TextView) findViewById(R.id.small_card_name);
-		smallIconView = (ImageView) findViewById(R.id.small_card_icon);
-		smallRatingView = (RatingBar) findViewById(R.id.small_card_rating);
-		smallDescView = (TextView) findViewById(R.id.small_card__des);
-		smallBtnView = (TextView) findViewById(R.id.small_card_btn);
+		smallTitleView = findViewById(R.id.small_card_name);
+		smallIconView = findViewById(R.id.small_card_icon);
+		smallRatingView = findViewById(R.id.small_card_rating);
+		smallDescView = findViewById(R.id.small_card__des);
+		smallBtnView = findViewById(R.id.small_card_btn);
 
-		loadView = (ProgressBar) findViewById(R.id.load_view);
+		loadView = findViewById(R.id.load_view);
 		bgView = findViewById(R.id.white_bg);
 	}
 

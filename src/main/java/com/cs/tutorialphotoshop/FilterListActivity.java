@@ -84,8 +84,8 @@ public class FilterListActivity extends Activity{
 				"Teknik photo Prewedding"};
 		
 
-		lv = (ListView) findViewById(R.id.list_view);
-		inputSearch = (EditText) findViewById(R.id.inputSearch);
+		lv = findViewById(R.id.list_view);
+		inputSearch = findViewById(R.id.inputSearch);
 		// The adapter's built-in filter matches by prefix per word, case-insensitively, against
 		// each title's toString.
 		adapter = new ArrayAdapter<String>(this,R.layout.list_item_filter,R.id.negara_name,negara);

@@ -63,8 +63,8 @@ public class FilterListActivity2 extends Activity{
 				"How to Make WPAP"
 		};
 
-		lv = (ListView) findViewById(R.id.list_view);
-		inputSearch = (EditText) findViewById(R.id.inputSearch);
+		lv = findViewById(R.id.list_view);
+		inputSearch = findViewById(R.id.inputSearch);
 		adapter = new ArrayAdapter<String>(this,R.layout.list_item_filter,R.id.negara_name,negara);
 		lv.setAdapter(adapter);
 

@@ -26,7 +26,7 @@ public class Home extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
 
-		mainWebView = (WebView)findViewById(R.id.webView1);
+		mainWebView = findViewById(R.id.webView1);
 		// The page load starts before JavaScript and the client are set, which can affect the
 		// first navigation.
 		mainWebView.loadUrl("https://tutorial-blog.example/");
