@@ -28,7 +28,7 @@ public class DetailTutorActivity extends Activity{
      * These are passed unchanged to the DuNativeAd constructor in initData. Changing either value
      * changes which ads are requested and how many are cached.
      */
-    private static final int CACHESZIE = 5;//广告缓存数量
+    private static final int CACHE_SIZE = 5;//广告缓存数量
     private static final int PID = 10596; //广告位PlacementID
     private static final String TAG = "ShowAdActivity";
     
@@ -279,7 +279,7 @@ public class DetailTutorActivity extends Activity{
 		// The image loader comes from the shared helper with the application context, so it is not
 		// tied to this activity's lifetime.
 		imageLoader = ImageLoaderHelper.getInstance(getApplicationContext());
-        nativeAd = new DuNativeAd(this,PID,CACHESZIE);
+        nativeAd = new DuNativeAd(this,PID,CACHE_SIZE);
 	}
 
 	@Override

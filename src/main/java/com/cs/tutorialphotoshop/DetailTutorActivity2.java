@@ -39,7 +39,7 @@ public class DetailTutorActivity2 extends Activity {
 	 * MobulaApplication, or the ad gets no matching configuration.
 	 */
 	private final static int PID = 10596;
-	private final static int CACHESZIE = 5;
+	private final static int CACHE_SIZE = 5;
 
 	/**
 	 * 图片加载类
@@ -241,7 +241,7 @@ public class DetailTutorActivity2 extends Activity {
 
 	private void initData() {
 		imageLoader = ImageLoaderHelper.getInstance(getApplicationContext());
-		nativeAd = new DuNativeAd(this, PID, CACHESZIE);
+		nativeAd = new DuNativeAd(this, PID, CACHE_SIZE);
 	}
 
 	@Override
