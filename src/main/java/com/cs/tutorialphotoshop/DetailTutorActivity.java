@@ -56,8 +56,8 @@ public class DetailTutorActivity extends Activity{
 
     private View bgView;
 
-    TextView namaNegara, infoNegara;
-    String nama_negara;
+    TextView namaTutor, infoTutor;
+    String nama_tutor;
     
  // ld WebView klo menampilkan html sama js ato css
  	private WebView webView;
@@ -120,15 +120,15 @@ public class DetailTutorActivity extends Activity{
         initData();
 		
 		webView = findViewById(R.id.webView1);
-		namaNegara = findViewById(R.id.nama_tutor);
-		infoNegara = findViewById(R.id.info_tutor);
+		namaTutor = findViewById(R.id.nama_tutor);
+		infoTutor = findViewById(R.id.info_tutor);
 		
 		// setInfo calls equalsIgnoreCase on this value, so the launching intent must supply the
 		// "nama_negara" extra. Without it this throws a NullPointerException.
-		nama_negara = getIntent().getStringExtra("nama_negara");
-		namaNegara.setText(nama_negara);
+		nama_tutor = getIntent().getStringExtra("nama_negara");
+		namaTutor.setText(nama_tutor);
 		
-		setInfo(nama_negara);
+		setInfo(nama_tutor);
 	}
 
 	/**
@@ -137,110 +137,110 @@ public class DetailTutorActivity extends Activity{
 	 * tutorial means adding both a branch here and the matching .htm asset. Two titles mapped to
 	 * different files must not collide case-insensitively, because the first match wins.
 	 */
-	public void setInfo(String negara){
+	public void setInfo(String tutor){
 		
 		
-		if(negara.equalsIgnoreCase("Membuat text efek asap dengan photoshop")){
+		if(tutor.equalsIgnoreCase("Membuat text efek asap dengan photoshop")){
 			webView.loadUrl("file:///android_asset/asapIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat karakter game 2D dengan photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat karakter game 2D dengan photoshop")) {
 			webView.loadUrl("file:///android_asset/gameIndo.htm");
-		}else if (negara.equalsIgnoreCase("Penggunaan efek glow di Dance Ray")) {
+		}else if (tutor.equalsIgnoreCase("Penggunaan efek glow di Dance Ray")) {
 			webView.loadUrl("file:///android_asset/glowIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat Efek grunge")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat Efek grunge")) {
 			webView.loadUrl("file:///android_asset/grungeIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat efex Soft IR dengan photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat efex Soft IR dengan photoshop")) {
 			webView.loadUrl("file:///android_asset/IRIndo.htm");
-		}else if (negara.equalsIgnoreCase("Membuat langit biru dan awan")) {
+		}else if (tutor.equalsIgnoreCase("Membuat langit biru dan awan")) {
 			webView.loadUrl("file:///android_asset/langitAwanIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara make up foto dengan photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Cara make up foto dengan photoshop")) {
 			webView.loadUrl("file:///android_asset/makeupIndo.htm");
-		}else if (negara.equalsIgnoreCase("Membuat Efek Sunset dengan Gradien")) {
+		}else if (tutor.equalsIgnoreCase("Membuat Efek Sunset dengan Gradien")) {
 			webView.loadUrl("file:///android_asset/sunsetIndo.htm");
-		}else if (negara.equalsIgnoreCase("Membuat Tato warna hitam")) {
+		}else if (tutor.equalsIgnoreCase("Membuat Tato warna hitam")) {
 			webView.loadUrl("file:///android_asset/tatoIndo.htm");
-		}else if (negara.equalsIgnoreCase("Teknik dasar membuat Vector")) {
+		}else if (tutor.equalsIgnoreCase("Teknik dasar membuat Vector")) {
 			webView.loadUrl("file:///android_asset/vectorDIndo.htm");
-		}else if (negara.equalsIgnoreCase("Mengganti wajah / Menggabungkan wajah")) {
+		}else if (tutor.equalsIgnoreCase("Mengganti wajah / Menggabungkan wajah")) {
 			webView.loadUrl("file:///android_asset/wajahIndo.htm");
-		}else if (negara.equalsIgnoreCase("Trik membuat WPAP")) {
+		}else if (tutor.equalsIgnoreCase("Trik membuat WPAP")) {
 			webView.loadUrl("file:///android_asset/wpapIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat boneka tali dengan photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat boneka tali dengan photoshop")) {
 			webView.loadUrl("file:///android_asset/bonekaIndo.htm");
-		}else if (negara.equalsIgnoreCase("Design video clip Bruno Mars Just The Way You Are")) {
+		}else if (tutor.equalsIgnoreCase("Design video clip Bruno Mars Just The Way You Are")) {
 			webView.loadUrl("file:///android_asset/brunoIndo.htm");
-		}else if (negara.equalsIgnoreCase("Membuat efek dispersion dengan brush Splatter")) {
+		}else if (tutor.equalsIgnoreCase("Membuat efek dispersion dengan brush Splatter")) {
 			webView.loadUrl("file:///android_asset/dispersionIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat dreamatic")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat dreamatic")) {
 			webView.loadUrl("file:///android_asset/dreamaticIndo.htm");
-		}else if (negara.equalsIgnoreCase("Tutorial Cara Membuat Hope")) {
+		}else if (tutor.equalsIgnoreCase("Tutorial Cara Membuat Hope")) {
 			webView.loadUrl("file:///android_asset/hopeIndo.htm");
-		}else if (negara.equalsIgnoreCase("Membuat photo HDR sederhana")) {
+		}else if (tutor.equalsIgnoreCase("Membuat photo HDR sederhana")) {
 			webView.loadUrl("file:///android_asset/hrdIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat Kamuflase")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat Kamuflase")) {
 			webView.loadUrl("file:///android_asset/kamuflaseIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat Karikatur")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat Karikatur")) {
 			webView.loadUrl("file:///android_asset/karikaturIndo.htm");
-		}else if (negara.equalsIgnoreCase("Manipulasi 2 objek,Lidah dan Katak")) {
+		}else if (tutor.equalsIgnoreCase("Manipulasi 2 objek,Lidah dan Katak")) {
 			webView.loadUrl("file:///android_asset/lidahIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat Layout Majalah dengan photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat Layout Majalah dengan photoshop")) {
 			webView.loadUrl("file:///android_asset/majalahIndo.htm");
-		}else if (negara.equalsIgnoreCase("Teknik Smudge Painting")) {
+		}else if (tutor.equalsIgnoreCase("Teknik Smudge Painting")) {
 			webView.loadUrl("file:///android_asset/smudgeIndo.htm");
-		}else if (negara.equalsIgnoreCase("Efek Tipografi dengan brush")) {
+		}else if (tutor.equalsIgnoreCase("Efek Tipografi dengan brush")) {
 			webView.loadUrl("file:///android_asset/tipografiIndo.htm");
-		}else if (negara.equalsIgnoreCase("Mengenal dan membuat Action di Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Mengenal dan membuat Action di Photoshop")) {
 			webView.loadUrl("file:///android_asset/actionIndo.htm");
-		}else if (negara.equalsIgnoreCase("Membuat Api lebih realistis")) {
+		}else if (tutor.equalsIgnoreCase("Membuat Api lebih realistis")) {
 			webView.loadUrl("file:///android_asset/ApiIndo.htm");
-		}else if (negara.equalsIgnoreCase("Teknik menggunakan brush photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Teknik menggunakan brush photoshop")) {
 			webView.loadUrl("file:///android_asset/brushIndo.htm");
-		}else if (negara.equalsIgnoreCase("Trik membuat foto cloning dengan DSLR/Camdi dan photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Trik membuat foto cloning dengan DSLR/Camdi dan photoshop")) {
 			webView.loadUrl("file:///android_asset/cloningIndo.htm");
-		}else if (negara.equalsIgnoreCase("Fungsi Smudge Tool di photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Fungsi Smudge Tool di photoshop")) {
 			webView.loadUrl("file:///android_asset/fsmudgeIndo.htm");
-		}else if (negara.equalsIgnoreCase("Menjadikan gigi jadi putih")) {
+		}else if (tutor.equalsIgnoreCase("Menjadikan gigi jadi putih")) {
 			webView.loadUrl("file:///android_asset/gigiindo.htm");
-		}else if (negara.equalsIgnoreCase("Mempercepat Kinerja Photoshop dalam mengedit photo")) {
+		}else if (tutor.equalsIgnoreCase("Mempercepat Kinerja Photoshop dalam mengedit photo")) {
 			webView.loadUrl("file:///android_asset/kinerjaPhotoshopIndo.htm");
-		}else if (negara.equalsIgnoreCase("Mengubah Klise menjadi pohot berwarna")) {
+		}else if (tutor.equalsIgnoreCase("Mengubah Klise menjadi pohot berwarna")) {
 			webView.loadUrl("file:///android_asset/kliseIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara pasang plugin di Photoshop Portabel")) {
+		}else if (tutor.equalsIgnoreCase("Cara pasang plugin di Photoshop Portabel")) {
 			webView.loadUrl("file:///android_asset/pluginIndo.htm");
-		}else if (negara.equalsIgnoreCase("Menghapus rapih pada bagian rambut")) {
+		}else if (tutor.equalsIgnoreCase("Menghapus rapih pada bagian rambut")) {
 			webView.loadUrl("file:///android_asset/rambutPutihIndo.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat Efek Tilt-Shift")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat Efek Tilt-Shift")) {
 			webView.loadUrl("file:///android_asset/tiltIndo.htm");
-		}else if (negara.equalsIgnoreCase("Trik memperbaiki warna pada photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Trik memperbaiki warna pada photoshop")) {
 			webView.loadUrl("file:///android_asset/trikWarnaIndo.htm");
-		}else if (negara.equalsIgnoreCase("Tutorial Floral Abstrak Design dengan Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Tutorial Floral Abstrak Design dengan Photoshop")) {
 			webView.loadUrl("file:///android_asset/floral.htm");
-		}else if (negara.equalsIgnoreCase("Membuat Mata Sharingan dengan photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Membuat Mata Sharingan dengan photoshop")) {
 			webView.loadUrl("file:///android_asset/sahringan.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat Siluet Dengan Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat Siluet Dengan Photoshop")) {
 			webView.loadUrl("file:///android_asset/siluet.htm");
-		}else if (negara.equalsIgnoreCase("Tutorial Smudge Painting Dengan Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Tutorial Smudge Painting Dengan Photoshop")) {
 			webView.loadUrl("file:///android_asset/smudge2.htm");
-		}else if (negara.equalsIgnoreCase("Tutorial Tone and Color Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Tutorial Tone and Color Photoshop")) {
 			webView.loadUrl("file:///android_asset/tone.htm");
-		}else if (negara.equalsIgnoreCase("Tutorial Cara Membuat Vector Part 1 Dengan Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Tutorial Cara Membuat Vector Part 1 Dengan Photoshop")) {
 			webView.loadUrl("file:///android_asset/vector1.htm");
-		}else if (negara.equalsIgnoreCase("Tutorial Cara Membuat Vector Part 2 Dengan Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Tutorial Cara Membuat Vector Part 2 Dengan Photoshop")) {
 			webView.loadUrl("file:///android_asset/vector2.htm");
-		}else if (negara.equalsIgnoreCase("Tutorial Cara Membuat Vector Part 3 Dengan Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Tutorial Cara Membuat Vector Part 3 Dengan Photoshop")) {
 			webView.loadUrl("file:///android_asset/vector3.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat cover box dvd")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat cover box dvd")) {
 			webView.loadUrl("file:///android_asset/coverDVD.htm");
-		}else if (negara.equalsIgnoreCase("Tutorial Digital Imaging")) {
+		}else if (tutor.equalsIgnoreCase("Tutorial Digital Imaging")) {
 			webView.loadUrl("file:///android_asset/digitalImaging.htm");
-		}else if (negara.equalsIgnoreCase("Cara membuat foto terlihat realistis")) {
+		}else if (tutor.equalsIgnoreCase("Cara membuat foto terlihat realistis")) {
 			webView.loadUrl("file:///android_asset/realistis.htm");
-		}else if (negara.equalsIgnoreCase("Trik Smudge Painting Bagian Rambut")) {
+		}else if (tutor.equalsIgnoreCase("Trik Smudge Painting Bagian Rambut")) {
 			webView.loadUrl("file:///android_asset/rsmudge.htm");
-		}else if (negara.equalsIgnoreCase("Cara Membuat Soft Tone")) {
+		}else if (tutor.equalsIgnoreCase("Cara Membuat Soft Tone")) {
 			webView.loadUrl("file:///android_asset/softtone.htm");
-		}else if (negara.equalsIgnoreCase("Penggunaan tool seleksi di Adobe Photoshop")) {
+		}else if (tutor.equalsIgnoreCase("Penggunaan tool seleksi di Adobe Photoshop")) {
 			webView.loadUrl("file:///android_asset/toolseleksi.htm");
-		}else if (negara.equalsIgnoreCase("Teknik photo Prewedding")) {
+		}else if (tutor.equalsIgnoreCase("Teknik photo Prewedding")) {
 			// Any unmatched title loads the same page as "Trik memperbaiki warna pada photoshop",
 			// so a typo in a title shows that page instead of failing.
 			webView.loadUrl("file:///android_asset/wedding.htm");

@@ -118,75 +118,75 @@ public class DetailTutorActivity2 extends Activity {
 
 	private WebView webView;
 
-	TextView namaNegara;
-	TextView infoNegara;
+	TextView namaTutor;
+	TextView infoTutor;
 
-	String nama_negara;
+	String nama_tutor;
 	/**
 	 * Maps a title to a bundled asset page by exact, case-insensitive match; the titles must stay
 	 * in step with the English list in FilterListActivity2. Any unmatched title, including one
 	 * from another list, falls through to the last page. A null title throws NullPointerException
 	 * at the first comparison.
 	 */
-	public void setInfo (String negara)
+	public void setInfo (String tutor)
 	{
-		if (negara.equalsIgnoreCase("Knowing and making Action in Photoshop")) {
+		if (tutor.equalsIgnoreCase("Knowing and making Action in Photoshop")) {
 			webView.loadUrl("file:///android_asset/action.htm");
-		}else if (negara.equalsIgnoreCase("Tricks to make the color of fire")){
+		}else if (tutor.equalsIgnoreCase("Tricks to make the color of fire")){
 			webView.loadUrl("file:///android_asset/api.htm");
-		}else if (negara.equalsIgnoreCase("How to create a smoke effect")){
+		}else if (tutor.equalsIgnoreCase("How to create a smoke effect")){
 			webView.loadUrl("file:///android_asset/asap.htm");
-		}else if (negara.equalsIgnoreCase("Design video clip Bruno Mars Just The Way You Are")){
+		}else if (tutor.equalsIgnoreCase("Design video clip Bruno Mars Just The Way You Are")){
 			webView.loadUrl("file:///android_asset/bruno.htm");
-		}else if (negara.equalsIgnoreCase("Techniques using Photoshop brushes")){
+		}else if (tutor.equalsIgnoreCase("Techniques using Photoshop brushes")){
 			webView.loadUrl("file:///android_asset/brush.htm");
-		}else if (negara.equalsIgnoreCase("Making dispersion effects with brushes Splatter")){
+		}else if (tutor.equalsIgnoreCase("Making dispersion effects with brushes Splatter")){
 			webView.loadUrl("file:///android_asset/dispersion.htm");
-		}else if (negara.equalsIgnoreCase("How to make dreamatic")){
+		}else if (tutor.equalsIgnoreCase("How to make dreamatic")){
 			webView.loadUrl("file:///android_asset/dreamatic.htm");
-		}else if (negara.equalsIgnoreCase("Functions the Smudge Tool in Photoshop")){
+		}else if (tutor.equalsIgnoreCase("Functions the Smudge Tool in Photoshop")){
 			webView.loadUrl("file:///android_asset/fsmudge.htm");
-		}else if (negara.equalsIgnoreCase("The use glow effect in Dance Ray")){
+		}else if (tutor.equalsIgnoreCase("The use glow effect in Dance Ray")){
 			webView.loadUrl("file:///android_asset/glow.htm");
-		}else if (negara.equalsIgnoreCase("Make white teeth")){
+		}else if (tutor.equalsIgnoreCase("Make white teeth")){
 			webView.loadUrl("file:///android_asset/goigi.htm");
-		}else if (negara.equalsIgnoreCase("How to create a grunge effect")){
+		}else if (tutor.equalsIgnoreCase("How to create a grunge effect")){
 			webView.loadUrl("file:///android_asset/grunge.htm");
-		}else if (negara.equalsIgnoreCase("How to Create Hope")){
+		}else if (tutor.equalsIgnoreCase("How to Create Hope")){
 			webView.loadUrl("file:///android_asset/hope.htm");
-		}else if (negara.equalsIgnoreCase("How to create the HDR effect")){
+		}else if (tutor.equalsIgnoreCase("How to create the HDR effect")){
 			webView.loadUrl("file:///android_asset/hrd.htm");
-		}else if (negara.equalsIgnoreCase("How to make camouflage")){
+		}else if (tutor.equalsIgnoreCase("How to make camouflage")){
 			webView.loadUrl("file:///android_asset/kamuflase.htm");
-		}else if (negara.equalsIgnoreCase("How to make Caricature")){
+		}else if (tutor.equalsIgnoreCase("How to make Caricature")){
 			webView.loadUrl("file:///android_asset/karikatur.htm");
-		}else if (negara.equalsIgnoreCase("Accelerate Performance Photoshop")){
+		}else if (tutor.equalsIgnoreCase("Accelerate Performance Photoshop")){
 			webView.loadUrl("file:///android_asset/kinerjaPhotoshop.htm");
-		}else if (negara.equalsIgnoreCase("Changing Negative Film into color photographs")){
+		}else if (tutor.equalsIgnoreCase("Changing Negative Film into color photographs")){
 			webView.loadUrl("file:///android_asset/klise.htm");
-		}else if (negara.equalsIgnoreCase("How to create a cloudy sky")){
+		}else if (tutor.equalsIgnoreCase("How to create a cloudy sky")){
 			webView.loadUrl("file:///android_asset/langitAwan.htm");
-		}else if (negara.equalsIgnoreCase("How to install plugins in Photoshop Portable")){
+		}else if (tutor.equalsIgnoreCase("How to install plugins in Photoshop Portable")){
 			webView.loadUrl("file:///android_asset/plugin.htm");
-		}else if (negara.equalsIgnoreCase("How to make up photos with photoshop")){
+		}else if (tutor.equalsIgnoreCase("How to make up photos with photoshop")){
 			webView.loadUrl("file:///android_asset/makeup.htm");
-		}else if (negara.equalsIgnoreCase("How to remove the hair neatly")){
+		}else if (tutor.equalsIgnoreCase("How to remove the hair neatly")){
 			webView.loadUrl("file:///android_asset/rambutPutih.htm");
-		}else if (negara.equalsIgnoreCase("How to Make a Smudge Painting")){
+		}else if (tutor.equalsIgnoreCase("How to Make a Smudge Painting")){
 			webView.loadUrl("file:///android_asset/smudge.htm");
-		}else if (negara.equalsIgnoreCase("Sunset Effect with Gradient Tool")){
+		}else if (tutor.equalsIgnoreCase("Sunset Effect with Gradient Tool")){
 			webView.loadUrl("file:///android_asset/sunset.htm");
-		}else if (negara.equalsIgnoreCase("How to make a tattoo")){
+		}else if (tutor.equalsIgnoreCase("How to make a tattoo")){
 			webView.loadUrl("file:///android_asset/tato.htm");
-		}else if (negara.equalsIgnoreCase("How to make a Tilt-Shift Effect")){
+		}else if (tutor.equalsIgnoreCase("How to make a Tilt-Shift Effect")){
 			webView.loadUrl("file:///android_asset/tilt.htm");
-		}else if (negara.equalsIgnoreCase("Typography effects with brush")){
+		}else if (tutor.equalsIgnoreCase("Typography effects with brush")){
 			webView.loadUrl("file:///android_asset/tipografi.htm");
-		}else if (negara.equalsIgnoreCase("The basic technique makes Vector")){
+		}else if (tutor.equalsIgnoreCase("The basic technique makes Vector")){
 			webView.loadUrl("file:///android_asset/vectorD.htm");
-		}else if (negara.equalsIgnoreCase("How to Change the Face")){
+		}else if (tutor.equalsIgnoreCase("How to Change the Face")){
 			webView.loadUrl("file:///android_asset/wajah.htm");
-		}else if (negara.equalsIgnoreCase("How to Make WPAP")){
+		}else if (tutor.equalsIgnoreCase("How to Make WPAP")){
 			webView.loadUrl("file:///android_asset/wpap.htm");
 		}else {
 			webView.loadUrl("file:///android_asset/trikWarnaIndo.htm");
@@ -208,12 +208,12 @@ public class DetailTutorActivity2 extends Activity {
 		// The WebView is looked up after initData, and setInfo must not run before this line,
 		// since it dereferences webView.
 		webView = findViewById(R.id.webView1);
-		namaNegara = findViewById(R.id.nama_tutor);
-		infoNegara = findViewById(R.id.info_tutor);
+		namaTutor = findViewById(R.id.nama_tutor);
+		infoTutor = findViewById(R.id.info_tutor);
 		// The extra key "nama_negara" must match the key the list activities put into the Intent.
-		nama_negara = getIntent().getStringExtra("nama_negara");
-		namaNegara.setText(nama_negara);
-		setInfo(nama_negara);
+		nama_tutor = getIntent().getStringExtra("nama_negara");
+		namaTutor.setText(nama_tutor);
+		setInfo(nama_tutor);
 	}
 
 	private View bgView;

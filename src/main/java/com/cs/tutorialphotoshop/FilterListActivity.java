@@ -21,7 +21,7 @@ public class FilterListActivity extends Activity{
 	EditText inputSearch;
 	ArrayAdapter<String> adapter;
 	private ListView lv;
-	ArrayList<HashMap<String, String>> negaraList;
+	ArrayList<HashMap<String, String>> tutorList;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class FilterListActivity extends Activity{
 		setContentView(R.layout.activity_filter);
 		// Indonesian titles. They do not match the English titles tested in DetailTutorActivity2,
 		// but taps here open DetailTutorActivity, which is a different class.
-		String[] negara = {
+		String[] tutor = {
 				"Membuat text efek asap dengan photoshop",
 				"Cara membuat karakter game 2D dengan photoshop",
 				"Penggunaan efek glow di Dance Ray",
@@ -88,16 +88,16 @@ public class FilterListActivity extends Activity{
 		inputSearch = findViewById(R.id.inputSearch);
 		// The adapter's built-in filter matches by prefix per word, case-insensitively, against
 		// each title's toString.
-		adapter = new ArrayAdapter<String>(this,R.layout.list_item_filter,R.id.negara_name,negara);
+		adapter = new ArrayAdapter<String>(this,R.layout.list_item_filter,R.id.negara_name,tutor);
 		lv.setAdapter(adapter);
 
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 				// The item is read from the ListView, so after filtering, position refers to the
 				// filtered list rather than the original array.
-				String nama_negara = lv.getItemAtPosition(position).toString();
+				String nama_tutor = lv.getItemAtPosition(position).toString();
 				Intent in = new Intent(getApplicationContext(), DetailTutorActivity.class);
-				in.putExtra("nama_negara", nama_negara);
+				in.putExtra("nama_negara", nama_tutor);
 				startActivity(in); 
 			}
 		});

@@ -21,7 +21,7 @@ public class FilterListActivity2 extends Activity{
 	EditText inputSearch;
 	ArrayAdapter<String> adapter;
 	private ListView lv;
-	ArrayList<HashMap<String, String>> negaraList;
+	ArrayList<HashMap<String, String>> tutorList;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class FilterListActivity2 extends Activity{
 
 		// These strings are the keys that DetailTutorActivity2.setInfo compares. Renaming one
 		// without changing it there opens the fallback page instead.
-		String[] negara = {
+		String[] tutor = {
 				"Knowing and making Action in Photoshop",
 				"Tricks to make the color of fire",
 				"How to create a smoke effect",
@@ -65,16 +65,16 @@ public class FilterListActivity2 extends Activity{
 
 		lv = findViewById(R.id.list_view);
 		inputSearch = findViewById(R.id.inputSearch);
-		adapter = new ArrayAdapter<String>(this,R.layout.list_item_filter,R.id.negara_name,negara);
+		adapter = new ArrayAdapter<String>(this,R.layout.list_item_filter,R.id.negara_name,tutor);
 		lv.setAdapter(adapter);
 
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-				String nama_negara = lv.getItemAtPosition(position).toString();
+				String nama_tutor = lv.getItemAtPosition(position).toString();
 				// The title itself is sent rather than an index, so the detail screen does not
 				// depend on the order of this array.
 				Intent in = new Intent(getApplicationContext(), DetailTutorActivity2.class);
-				in.putExtra("nama_negara", nama_negara);
+				in.putExtra("nama_negara", nama_tutor);
 				startActivity(in); 
 			}
 		});
