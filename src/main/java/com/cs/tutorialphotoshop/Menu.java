@@ -21,28 +21,22 @@ public class Menu extends TabActivity
 		
 		TabHost tabhost = getTabHost();
 		
-		TabHost.TabSpec paketA   = tabhost.newTabSpec("English");
-		paketA.setIndicator("English");
-
-		Intent fotoIntent = new Intent(this, FilterListActivity2.class);
-		paketA.setContent(fotoIntent);
+		TabHost.TabSpec englishTab = tabhost.newTabSpec("English");
+		englishTab.setIndicator("English");
+		englishTab.setContent(new Intent(this, FilterListActivity2.class));
 		
-		TabHost.TabSpec paketB  = tabhost.newTabSpec("Indonesian");
-		paketB.setIndicator("Indonesian");
-		
-		Intent fileIntent = new Intent(this, FilterListActivity.class);
-		paketB.setContent(fileIntent);
+		TabHost.TabSpec indonesianTab = tabhost.newTabSpec("Indonesian");
+		indonesianTab.setIndicator("Indonesian");
+		indonesianTab.setContent(new Intent(this, FilterListActivity.class));
 		
 		// The tag and label "Doanload" are used as written. The tag is the tab's lookup key.
-		TabHost.TabSpec paketC  = tabhost.newTabSpec("Doanload");
-		paketC.setIndicator("Doanload");
+		TabHost.TabSpec downloadTab = tabhost.newTabSpec("Doanload");
+		downloadTab.setIndicator("Doanload");
+		downloadTab.setContent(new Intent(this, Home.class));
 		
-		Intent VideoIntent = new Intent(this, Home.class);
-		paketC.setContent(VideoIntent);
-		
-		tabhost.addTab(paketA);
-		tabhost.addTab(paketB);
-		tabhost.addTab(paketC);
+		tabhost.addTab(englishTab);
+		tabhost.addTab(indonesianTab);
+		tabhost.addTab(downloadTab);
 		
 	}
 }
