@@ -241,10 +241,10 @@ public class DetailTutorActivity extends Activity{
 		}else if (tutor.equalsIgnoreCase("Penggunaan tool seleksi di Adobe Photoshop")) {
 			webView.loadUrl("file:///android_asset/toolseleksi.htm");
 		}else if (tutor.equalsIgnoreCase("Teknik photo Prewedding")) {
-			// Any unmatched title loads the same page as "Trik memperbaiki warna pada photoshop",
-			// so a typo in a title shows that page instead of failing.
 			webView.loadUrl("file:///android_asset/wedding.htm");
 		} else 
+			// Any unmatched title loads the same page as "Trik memperbaiki warna pada photoshop",
+			// so a typo in a title shows that page instead of failing.
 			webView.loadUrl("file:///android_asset/trikWarnaIndo.htm");
 	}
 
