@@ -27,7 +27,7 @@ public class AppStartTest {
 				.getLaunchIntentForPackage("com.cs.tutorialphotoshop");
 		assertEquals(Awal.class.getName(), launch.getComponent().getClassName());
 
-		Awal awal = Robolectric.buildActivity(Awal.class, launch).setup().get();
+		final Awal awal = Robolectric.buildActivity(Awal.class, launch).setup().get();
 		assertTrue(awal.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		final ShadowActivity splash = shadowOf(awal);
 		assertNull("the menu opens only after the wait", splash.peekNextStartedActivity());
@@ -38,7 +38,12 @@ public class AppStartTest {
 			}
 		});
 		assertEquals(Menu.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
-		assertTrue("back from the menu leaves the app, not the splash", awal.isFinishing());
+		// The splash finishes on its worker thread just after it starts the menu.
+		Waiting.until("the splash to finish, so back from the menu leaves the app", new Callable<Boolean>() {
+			public Boolean call() {
+				return awal.isFinishing();
+			}
+		});
 	}
 
 	@Test
